@@ -1,0 +1,97 @@
+package app.game;
+
+import java.util.Vector;
+
+import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
+
+public final class AccountStore
+{
+  public AccountStore()
+  {
+    store = lib.RecordStore.bpenRecordStore("wap4u", true);
+  }
+  private static Vector records;
+  private static RecordStore store;
+  
+  private static void load() {
+      try{
+    boolean bl = true;
+    store = lib.RecordStore.bpenRecordStore("wap4u", bl);
+    if (store.getNumRecords() == 0) return;
+    byte[] dataRaw = store.getRecord(1);
+    Packet input = new Packet((byte) 0, dataRaw);
+    while (input.reader().available() > 0)
+    {
+      String username = input.reader().readUTF();
+      String password = input.reader().readUTF();
+      String[] temp = { username, password };
+      records.addElement(temp);
+    }
+    store.closeRecordStore();}catch(Exception e){}
+  }
+  
+  public static void removeRecord(int index)
+  {
+    records.removeElementAt(index);
+    save();
+  }
+  
+  static void addRecord(String username, String password)
+  {
+    String[] temp = { username, password };
+    records.addElement(temp);
+    save();
+  }
+  
+  public static Vector getRecords()
+  {
+    return records;
+  }
+  
+  private static void save()
+  {
+    try
+    {
+      
+      store = lib.RecordStore.bpenRecordStore("wap4u", true);
+
+      Packet toSave = new Packet((byte) 0);
+
+      for (int i = 0; i < records.size(); i++)
+      {
+        String[] temp = (String[])records.elementAt(i);
+        toSave.writer().writeUTF(temp[0]);
+        toSave.writer().writeUTF(temp[1]);
+      }
+
+      byte[] dataRaw = toSave.toByteArray();
+
+      if (store.getNumRecords() > 0) {
+          store.setRecord(1, dataRaw, 0, dataRaw.length);
+        } else {
+          store.addRecord(dataRaw, 0, dataRaw.length);
+        }
+      
+      store.closeRecordStore();
+    }
+    catch (RecordStoreException e) {}
+  }
+  
+  public static void clears()
+  {
+    records = null;
+    store = null;
+  }
+  
+  static
+  {
+    Static.regClass(71);
+    cinitclone();
+  }
+public static void cinitclone()
+  {
+    records = new Vector();
+      load();
+  }
+}

@@ -1,0 +1,26 @@
+package app.game;
+
+import javax.microedition.lcdui.Graphics;
+
+public final class FrameOverlayItem extends MenuItem
+{
+  FrameOverlayItem(String label, Action action, byte[] framegroup, int frame)
+  {
+    super(label, action);
+    
+    this.frames = framegroup;
+    this.frameIndex = frame;
+  }
+  
+  private final byte[] frames;
+  private final int frameIndex;
+  
+  public final void paint(Graphics g, int x, int y)
+  {
+    Figure base = (Figure)SpriteBank.get((short) 0);
+    base.draw(g, x + 2 + base.offsetsX[0] * Scale.factor, y + 21 + 20 * (Scale.factor - 1) + base.offsetsY[0] * Scale.factor, 0);
+    
+    Figure overlay = (Figure)SpriteBank.get(this.frames[this.frameIndex]);
+    overlay.draw(g, x + 2 + overlay.offsetsX[0] * Scale.factor, y + 21 + 20 * (Scale.factor - 1) + overlay.offsetsY[0] * Scale.factor, 0);
+  }
+}

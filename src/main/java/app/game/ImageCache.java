@@ -1,0 +1,43 @@
+package app.game;
+
+import java.io.IOException;
+import java.util.Hashtable;
+
+import javax.microedition.lcdui.Image;
+
+public final class ImageCache
+{
+  private static Hashtable cache;
+  
+  public static Image loadImage(String navbar)
+  {
+    Image image = (Image)cache.get(navbar);
+    if (image != null) return image;
+    try
+    {
+      image = Image.createImage("/2tek/" + navbar);
+    }
+    catch (IOException e)
+    {
+      image = Image.createImage(1, 1);
+    }
+    cache.put(navbar, image);
+    return image;
+  }
+  
+  public static void cinitclone()
+  {
+    cache = new Hashtable();
+  }
+  
+  public static void clears()
+  {
+    cache = null;
+  }
+  
+  static
+  {
+    Static.regClass(66);
+    cinitclone();
+  }
+}

@@ -1,0 +1,58 @@
+package app.game;
+
+import app.game.main.Game;
+
+import java.util.Vector;
+
+public class ItemUseAction implements Action
+{
+  ItemUseAction(GameState list, Card battlecard)
+  {
+    this.list = list;
+    this.card = battlecard;
+  }
+  private GameState list;
+  private Card card;
+  
+  public final void execute()
+  {
+    if (this.card.count <= 0) 
+    {
+      String msg = Texts.noCardsLeft + this.card.name;
+      Game.showMessage(msg);
+      return;
+    }
+    this.list.useCard(this.card);
+  }
+  
+  ItemUseAction() {}
+  
+  public static Vector splitLines(String text, char splitter)
+  {
+    Vector lines = new Vector();
+    StringBuffer buffer = new StringBuffer();
+    for (int i = 0; i < text.length(); i++)
+    {
+      char c = text.charAt(i);
+      if (c == '\n') 
+      {
+        if (buffer.length() > 0)
+        {
+          String line = buffer.toString();
+          lines.addElement(line);
+        }
+        buffer.setLength(0);
+      }
+      else 
+      {
+        buffer.append(c);
+      }
+    }
+    if (buffer.length() > 0)
+    {
+      String line = buffer.toString();
+      lines.addElement(line);
+    }
+    return lines;
+  }
+}

@@ -1,0 +1,70 @@
+package app.game;
+
+import app.game.main.Game;
+
+import java.util.Vector;
+
+public final class MessageTicker
+  implements Action, Runnable
+{
+  public MessageTicker(boolean started)
+  {
+    this.enabled = started;
+  }
+  private int lineIndex = 0;
+  public static boolean running;
+  private static Vector lines;
+  private boolean enabled;
+  
+  static 
+  {
+    Static.regClass(89);
+    cinitclone();
+  }
+  
+  public static void setLines(String temp)
+  {
+    if (temp == null) return;
+    lines = ItemUseAction.splitLines(temp, '\n');
+  }
+  
+  public final void execute()
+  {
+    if (!this.enabled)
+    {
+      running = false;
+      return;
+    }
+    if (running) 
+      return;
+    
+    new Thread(this).start();
+    Game.showMessage(Labels.tickerStarted);
+  }
+  
+  public final void run()
+  {
+    running = true;
+    while (running)
+    {
+      Timing.sleep(3000);
+      String line = (String)lines.elementAt(this.lineIndex);
+      MenuFactory.sendChat(line);
+      this.lineIndex += 1;
+      if (this.lineIndex >= lines.size()) this.lineIndex = 0;
+    }
+    Game.showMessage(Labels.tickerStopped);
+  }
+  
+  public static void cinitclone()
+  {
+    running = false;
+    lines = ItemUseAction.splitLines(Labels.defaultTicker, '\n');
+  }
+  
+  public static void clears()
+  {
+    running = false;
+    lines = null;
+  }
+}

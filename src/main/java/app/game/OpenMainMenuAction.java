@@ -1,0 +1,37 @@
+package app.game;
+
+import java.util.Vector;
+
+public final class OpenMainMenuAction
+  implements Action
+{
+  public final void execute()
+  {
+    TabBrowser browser = TabBrowser.getInstance();
+    browser.clear();
+    String[] types = { Texts.slotsTab, Texts.bagTab, Texts.gearTab };
+    Vector[] subMenus = new Vector[3];
+    Vector anchors = new Vector();
+    for (int j = 0; j < Catalog.slots.length; j++)
+    {
+      Action jump = new JumpAction(j);
+      IndexedItem anchor = new IndexedItem(Texts.slotLabel, jump, j);
+      
+      anchors.addElement(anchor);
+    }
+    for (int j = 0; j < Catalog.items.size(); j++)
+    {
+      Item motd = (Item)Catalog.items.elementAt(j);
+      Action viewNote = new ViewItemAction(motd);
+      ItemEntry anchor = new ItemEntry(Labels.itemLabels[0], viewNote, motd, j);
+      
+      anchors.addElement(anchor);
+    }
+    subMenus[0] = anchors;
+    subMenus[1] = GameState.getInstance().bagEntries();
+    subMenus[2] = GameState.getInstance().gearEntries();
+    browser.open(types, subMenus, null);
+  }
+  
+  OpenMainMenuAction() {}
+}

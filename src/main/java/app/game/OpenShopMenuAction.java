@@ -1,0 +1,11 @@
+package app.game;
+
+public final class OpenShopMenuAction implements Action
+{
+  OpenShopMenuAction() {}
+  
+  public final void execute()
+  {
+    MenuFactory.buildShopMenu();
+  }
+}

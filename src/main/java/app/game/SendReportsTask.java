@@ -1,0 +1,54 @@
+package app.game;
+
+import app.game.main.Game;
+
+import java.util.Vector;
+
+public final class SendReportsTask implements Action, Runnable
+{
+  public final void execute()
+  {
+    new Thread(this).start();
+  }
+  
+  public final void run()
+  {
+    Vector units = GameState.units;
+    boolean ok = false;
+    ActionCounter.register(121, units.size());
+    ActionCounter.register(120, units.size());
+    for (int i = 0; i < units.size(); i++)
+    {
+      Game.showMessage(Labels.reportTexts[0]);
+      Unit ticket = (Unit)units.elementAt(i);
+      
+      String bubbleStr = "";
+      if (ticket.reportFlags[0]) 
+      {
+        Requests.getInstance().sendUnitAction(GameState.battleId, ticket.id, 121);
+        bubbleStr = Labels.reportTexts[1];
+        ok = true;
+      }
+      if (ticket.reportFlags[1]) 
+      {
+        Requests.getInstance().sendUnitAction(GameState.battleId, ticket.id, 120);
+        if (!bubbleStr.equals("")) bubbleStr = bubbleStr + ", ";
+        bubbleStr = bubbleStr + Labels.reportTexts[3];
+        ok = true;
+      }
+      if (!bubbleStr.equals(""))
+      {
+        ticket.label = new TextLabel(25, bubbleStr, (byte)0);
+        ticket.label.setPosition(ticket.x, ticket.y - 45);
+      }
+    }
+    if (ok)
+    {
+      Game.showMessage(Labels.reportTexts[5]);
+      return;
+    }
+    Game.showMessage(Labels.reportTexts[6]);
+  }
+  
+  SendReportsTask() {}
+}

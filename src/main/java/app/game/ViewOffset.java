@@ -1,0 +1,27 @@
+package app.game;
+
+/**
+ * Global view offset, set back to 0,0 by clears().
+ */
+public final class ViewOffset
+{
+    // Values for direct access
+    public static int offsetX = 0;
+    public static int offsetY = 0;
+
+    static
+    {
+        Static.regClass(53);
+        cinitclone();
+    }
+
+    public static void cinitclone() {}
+
+    public static void clears()
+    {
+        offsetX = 0;
+        offsetY = 0;
+    }
+
+    ViewOffset() {}
+}
