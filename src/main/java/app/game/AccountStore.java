@@ -75,7 +75,7 @@ public final class AccountStore
       
       store.closeRecordStore();
     }
-    catch (RecordStoreException e) {}
+    catch (Exception e) {}
   }
   
   public static void clears()

@@ -61,7 +61,7 @@ public final class AddAccountTask implements Action
 	{
             AccountStore.addRecord(userName, password);
 	}
-        catch (IOException e)
+        catch (Exception e)
 	{
 	}
         

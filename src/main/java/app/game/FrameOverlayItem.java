@@ -18,9 +18,9 @@ public final class FrameOverlayItem extends MenuItem
   public final void paint(Graphics g, int x, int y)
   {
     Figure base = (Figure)SpriteBank.get((short) 0);
-    base.draw(g, x + 2 + base.offsetsX[0] * Scale.factor, y + 21 + 20 * (Scale.factor - 1) + base.offsetsY[0] * Scale.factor, 0);
+    base.draw(g, x + 2 + base.offsetsX[0] * Screen.scale, y + 21 + 20 * (Screen.scale - 1) + base.offsetsY[0] * Screen.scale, 0);
     
     Figure overlay = (Figure)SpriteBank.get(this.frames[this.frameIndex]);
-    overlay.draw(g, x + 2 + overlay.offsetsX[0] * Scale.factor, y + 21 + 20 * (Scale.factor - 1) + overlay.offsetsY[0] * Scale.factor, 0);
+    overlay.draw(g, x + 2 + overlay.offsetsX[0] * Screen.scale, y + 21 + 20 * (Screen.scale - 1) + overlay.offsetsY[0] * Screen.scale, 0);
   }
 }

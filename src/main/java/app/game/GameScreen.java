@@ -10,7 +10,6 @@ public final class GameScreen extends BaseScreen
 {
   private static GameScreen instance;
   private int[][] cells = new int[20][20];
-  private int noticeTimer;
   private static Board board;
   
   static 
@@ -127,19 +126,19 @@ public final class GameScreen extends BaseScreen
     if (this.noticeTimer > 0)
     {
       int x = 10;
-      int y = Game.height - 65;
+      int y = Game.screenHeight - 65;
       for (int i = notices.size() - 1; i >= 0; i--)
       {
         String text = (String)notices.elementAt(i);
-        Game.font.drawString(g, text, x, y, 0);
-        y -= Gfx.lineHeight;
+        Game.textFont.drawString(g, text, x, y, 0);
+        y -= Screen.lineHeight;
       }
     }
   }
   
   private static void rebuildImage()
   {
-    Image image = Image.createImage(Game.width, Game.height + Game.statusHeight);
+    Image image = Image.createImage(Game.screenWidth, Game.screenHeight + Game.statusHeight);
     Gfx.boardImage = image;
     Graphics g = image.getGraphics();
     Gfx.fillBackground(g);

@@ -8,6 +8,15 @@ import javax.microedition.lcdui.Image;
 public final class ImageCache
 {
   private static Hashtable cache;
+  public Image image;
+
+  // The image numbered index, as an entry of its own.
+  public static ImageCache get(int index)
+  {
+    ImageCache entry = new ImageCache();
+    entry.image = loadImage(index + ".png");
+    return entry;
+  }
   
   public static Image loadImage(String navbar)
   {

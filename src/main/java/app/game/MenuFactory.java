@@ -144,7 +144,7 @@ public final class MenuFactory
   public static void addAction(String label, Action targetMenu, int type)
   {
     Game.inputDialog.open(label, targetMenu, 1);
-    Game.currentView = Game.inputDialog;
+    Game.currentScreen = Game.inputDialog;
   }
   
   /**

@@ -1,6 +1,6 @@
 package app.game;
 
-import app.game.main.GameMidlet;
+import app.game.main.Game;
 
 public final class MessageAction
   implements Action
@@ -13,6 +13,6 @@ public final class MessageAction
   
   public final void execute()
   {
-    GameMidlet.showMessage(this.message);
+    Game.showMessage(this.message);
   }
 }

@@ -47,7 +47,7 @@ public final class MessageTicker
     running = true;
     while (running)
     {
-      Timing.sleep(3000);
+      ThreadUtil.sleep(3000);
       String line = (String)lines.elementAt(this.lineIndex);
       MenuFactory.sendChat(line);
       this.lineIndex += 1;

@@ -13,7 +13,7 @@ public final class ProcessItemsAction implements Action
     for (int i = 0; i < units.size(); i++)
     {
       Unit g = (Unit)units.elementAt(i);
-      if (!g.ready)
+      if (!g.active)
       {
         g.label = new TextLabel(25, Labels.unitNotReady, (byte)0);
         g.label.setPosition(g.x, g.y - 45);
@@ -21,7 +21,7 @@ public final class ProcessItemsAction implements Action
       else
       {
         int action = -1;
-        switch (g.kind)
+        switch (g.type)
         {
         case 50: 
           action = 117;break;
@@ -34,7 +34,7 @@ public final class ProcessItemsAction implements Action
         }
         if (action != -1)
         {
-          ActionCounter.register(action, units.size() * 3);
+          UnitTask.waitForCount(action, units.size() * 3);
           Requests.getInstance().sendUnitAction(GameState.battleId, g.id, action);
           g.label = new TextLabel(25, Labels.unitProcessed, (byte)0);
           g.label.setPosition(g.x, g.y - 45);

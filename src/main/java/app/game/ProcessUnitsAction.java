@@ -47,14 +47,13 @@ public final class ProcessUnitsAction implements Action
         }
 
         Vector units = GameState.units;
-        String text = "";
-
         UnitTask.waitForCount(121, units.size());
         UnitTask.waitForCount(120, units.size());
 
         for (int j = 0; j < units.size(); ++j)
         {
             Unit unit = (Unit) units.elementAt(j);
+            String text = "";
 
             if (unit.upgrades[0])
             {

@@ -15,21 +15,21 @@ public final class SendReportsTask implements Action, Runnable
   {
     Vector units = GameState.units;
     boolean ok = false;
-    ActionCounter.register(121, units.size());
-    ActionCounter.register(120, units.size());
+    UnitTask.waitForCount(121, units.size());
+    UnitTask.waitForCount(120, units.size());
     for (int i = 0; i < units.size(); i++)
     {
       Game.showMessage(Labels.reportTexts[0]);
       Unit ticket = (Unit)units.elementAt(i);
       
       String bubbleStr = "";
-      if (ticket.reportFlags[0]) 
+      if (ticket.upgrades[0]) 
       {
         Requests.getInstance().sendUnitAction(GameState.battleId, ticket.id, 121);
         bubbleStr = Labels.reportTexts[1];
         ok = true;
       }
-      if (ticket.reportFlags[1]) 
+      if (ticket.upgrades[1]) 
       {
         Requests.getInstance().sendUnitAction(GameState.battleId, ticket.id, 120);
         if (!bubbleStr.equals("")) bubbleStr = bubbleStr + ", ";

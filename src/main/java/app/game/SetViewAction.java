@@ -20,7 +20,7 @@ public final class SetViewAction implements Action
       HallView.setRow(this.hall, HallView.getTargetRow(this.hall));
       ((MapCharacter)GameMidlet.player).x = (HallView.getTargetColumn(this.hall) * 24);
       ((MapCharacter)GameMidlet.player).y = (HallView.getTargetRow(this.hall) * 24);
-      Camera.getInstance().centerOn(((MapCharacter)GameMidlet.player).x * Scale.factor, ((MapCharacter)GameMidlet.player).y * Scale.factor);
+      MapCamera.getInstance().centerOn(((MapCharacter)GameMidlet.player).x * Screen.scale, ((MapCharacter)GameMidlet.player).y * Screen.scale);
     }
     HallView.setTab(this.hall, this.tab);
     if (HallView.getTab(this.hall) < HallView.getTabCount())

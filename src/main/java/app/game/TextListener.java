@@ -1,0 +1,6 @@
+package app.game;
+
+public interface TextListener
+{
+  void onText(String text);
+}
