@@ -58,7 +58,14 @@ public final class Account
     nextMenu = MenuFactory.buildMainMenu();
     MenuFactory.addMenuItems(nextMenu);
     nextMenu.addElement(new MenuItem(Labels.logout, new LogoutAction()));
+    showMenu();
+  }
+
+  // Shows the logged-in menu, with no menus before it.
+  public final void showMenu()
+  {
     Game.menuList.clearHistory();
+    Game.currentScreen = null;
     Game.showMenu(name, nextMenu);
   }
 

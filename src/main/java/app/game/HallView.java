@@ -65,8 +65,7 @@ public final class HallView extends Screen
     if (code == 1)
     {
       Game.gameView = null;
-      Game.closeDialogs();
-      Game.currentScreen = Game.menuList;
+      Account.getInstance().showMenu();
     }
     else if (code == 2) tableList.show();
     else

@@ -45,9 +45,10 @@ public class ListPanel extends Panel
     if (listener != null) MainMenuInput.getInstance().close();
     listener = null;
     softKeyC = null;
-    if (hall == null && Game.currentScreen == this && this.items != items)
+    if (hall == null && Game.currentScreen != null && this.items != items)
     {
-      history.addElement(new Object[] {this.items, this.title, new Integer(this.rowHeight)});
+      Screen from = Game.currentScreen == this ? null : Game.currentScreen;
+      history.addElement(new Object[] {this.items, this.title, new Integer(this.rowHeight), from});
     }
     this.title = title;
     this.items = items;
@@ -61,7 +62,7 @@ public class ListPanel extends Panel
     else show();
   }
 
-  // Shows the menu before this one.
+  // Shows the menu before this one, or the screen this one was opened from.
   public void back()
   {
     if (history.isEmpty()) return;
@@ -69,6 +70,7 @@ public class ListPanel extends Panel
     history.removeElementAt(history.size() - 1);
     Game.currentScreen = null;
     open((String) previous[1], (Vector) previous[0], ((Integer) previous[2]).intValue(), 0);
+    if (previous[3] != null) Game.currentScreen = (Screen) previous[3];
   }
 
   // Forgets the menus before this one.

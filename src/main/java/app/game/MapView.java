@@ -54,7 +54,7 @@ public final class MapView extends Screen
     if (code == 1)
     {
       Game.gameView = null;
-      Game.currentScreen = Game.menuList;
+      Account.getInstance().showMenu();
       return;
     }
     Vector menu = new Vector();

@@ -35,8 +35,9 @@ public final class PacketHandler
       case 67: // text to show
         Game.showMessage(in.readUTF());
         break;
-      case 68: // chat line: sender, text
-        Game.showMessage(in.readUTF() + ": " + in.readUTF());
+      case 68: // chat line: sender, text, shown as the chat menu's title
+        String chat = in.readUTF() + ": " + in.readUTF();
+        if (Game.menuList.listener != null) Game.menuList.title = chat;
         break;
       case 69: // list: title, lines
         String title = in.readUTF();

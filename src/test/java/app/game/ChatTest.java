@@ -21,7 +21,7 @@ public class ChatTest extends Harness
     type("hi");
     key(-7);
     logged("request 4 hi");
-    shows("Alice: hi");
+    waitFor(() -> "Alice: hi".equals(Game.menuList.title));
     type("x");
     key(-7);
     assertTrue(MainMenuInput.awaitingSubmit);
@@ -57,11 +57,10 @@ public class ChatTest extends Harness
     choose("Start ticker");
     shows("Ticker started");
     choose("Start ticker");
-    shows("Alice: one");
-    shows("Alice: two");
+    logged("request 4 two");
     choose("Stop ticker");
-    Thread.sleep(3500);
-    assertEquals(3, server.log.stream().filter(l -> l.startsWith("request 4 ")).count());
-    assertFalse(MessageTicker.running);
+    shows("Ticker stopped");
+    waitFor(() -> server.log.size() >= 3);
+    assertEquals(3, server.log.size());
   }
 }

@@ -66,10 +66,11 @@ public class NetworkTest extends Harness
   public void packetsRoundTripAndType72StopsAtHandleMessage() throws Exception
   {
     login("alice", "pw");
+    choose("Chat");
     StringBuffer text = new StringBuffer();
     for (int i = 0; i < 300; i++) text.append("é€");
     MenuFactory.sendChat(text.toString());
-    shows("Alice: " + text);
+    waitFor(() -> ("Alice: " + text).equals(Game.menuList.title));
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     new DataOutputStream(bytes).writeUTF("shown");
     MenuFactory.handleMessage(new Packet((byte) 72, bytes.toByteArray()));
