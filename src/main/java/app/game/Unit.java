@@ -14,7 +14,6 @@ public class Unit
   public int id;
   public int slot;
   public int type;
-  public byte level;
   public int x;
   public int y;
   public boolean active;
@@ -32,7 +31,6 @@ public class Unit
     this.id = id;
     this.slot = slot;
     this.type = type;
-    this.level = level;
     active = true;
   }
 
