@@ -4,7 +4,7 @@ import javax.microedition.rms.RecordStoreException;
 
 public final class RecordStore
 {
-  public static javax.microedition.rms.RecordStore bpenRecordStore(String name, boolean create)
+  public static javax.microedition.rms.RecordStore openRecordStore(String name, boolean create)
   {
     try
     {

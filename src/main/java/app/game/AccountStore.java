@@ -9,7 +9,7 @@ public final class AccountStore
 {
   public AccountStore()
   {
-    store = lib.RecordStore.bpenRecordStore("wap4u", true);
+    store = lib.RecordStore.openRecordStore("wap4u", true);
   }
   private static Vector records;
   private static RecordStore store;
@@ -17,7 +17,7 @@ public final class AccountStore
   private static void load() {
       try{
     boolean bl = true;
-    store = lib.RecordStore.bpenRecordStore("wap4u", bl);
+    store = lib.RecordStore.openRecordStore("wap4u", bl);
     if (store.getNumRecords() == 0) return;
     byte[] dataRaw = store.getRecord(1);
     Packet input = new Packet((byte) 0, dataRaw);
@@ -54,7 +54,7 @@ public final class AccountStore
     try
     {
       
-      store = lib.RecordStore.bpenRecordStore("wap4u", true);
+      store = lib.RecordStore.openRecordStore("wap4u", true);
 
       Packet toSave = new Packet((byte) 0);
 

@@ -9,14 +9,14 @@ public class CardItem extends MenuItem
 {
   private final Card card;
   
-  CardItem(String label, Action action, Card effect)
+  CardItem(String label, Action action, Card card)
   {
     super(label, action);
     
-    this.card = effect;
+    this.card = card;
   }
 
-  public void paint(Graphics g, int x, int y)
+  public void paintItem(Graphics g, int x, int y)
   {
     Catalog.icon(this.card.iconId).draw(g, 7, x, y, 3);
   }

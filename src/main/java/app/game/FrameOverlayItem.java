@@ -15,7 +15,7 @@ public final class FrameOverlayItem extends MenuItem
   private final byte[] frames;
   private final int frameIndex;
   
-  public final void paint(Graphics g, int x, int y)
+  public final void paintItem(Graphics g, int x, int y)
   {
     Figure base = (Figure)SpriteBank.get((short) 0);
     base.draw(g, x + 2 + base.offsetsX[0] * Screen.scale, y + 21 + 20 * (Screen.scale - 1) + base.offsetsY[0] * Screen.scale, 0);

@@ -85,6 +85,7 @@ public final class GameScreen extends BaseScreen
     if (board.isGameOver())
     {
       BoardClient.getInstance().sendResult(6, 10, 1, 0, board.lastMove[0], board.lastMove[1]);
+      board.lastMove = null;
       return;
     }
     BoardClient.getInstance().sendMove(board.lastMove[0], board.lastMove[1]);

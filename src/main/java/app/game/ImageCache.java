@@ -18,19 +18,19 @@ public final class ImageCache
     return entry;
   }
   
-  public static Image loadImage(String navbar)
+  public static Image loadImage(String name)
   {
-    Image image = (Image)cache.get(navbar);
+    Image image = (Image)cache.get(name);
     if (image != null) return image;
     try
     {
-      image = Image.createImage("/2tek/" + navbar);
+      image = Image.createImage("/2tek/" + name);
     }
     catch (IOException e)
     {
       image = Image.createImage(1, 1);
     }
-    cache.put(navbar, image);
+    cache.put(name, image);
     return image;
   }
   

@@ -138,12 +138,12 @@ public final class MenuFactory
   /**
    * Opens the input dialog with the given label and action.
    * @param label
-   * @param targetMenu
+   * @param action
    * @param type
    */
-  public static void addAction(String label, Action targetMenu, int type)
+  public static void addAction(String label, Action action, int type)
   {
-    Game.inputDialog.open(label, targetMenu, 1);
+    Game.inputDialog.open(label, action, 1);
     Game.currentScreen = Game.inputDialog;
   }
   

@@ -21,9 +21,9 @@ public final class OpenMainMenuAction
     }
     for (int j = 0; j < Catalog.items.size(); j++)
     {
-      Item motd = (Item)Catalog.items.elementAt(j);
-      Action viewNote = new ViewItemAction(motd);
-      ItemEntry anchor = new ItemEntry(Labels.itemLabels[0], viewNote, motd, j);
+      Item item = (Item)Catalog.items.elementAt(j);
+      Action view = new ViewItemAction(item);
+      ItemEntry anchor = new ItemEntry(Labels.itemLabels[0], view, item, j);
       
       anchors.addElement(anchor);
     }

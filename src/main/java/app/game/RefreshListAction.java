@@ -2,20 +2,20 @@ package app.game;
 
 public final class RefreshListAction implements Action
 {
-  RefreshListAction(ListPanel servers, int field, String password)
+  RefreshListAction(ListPanel tables, int field, String password)
   {
-    this.loginMenu = servers;
+    this.tableList = tables;
     this.field = field;
     this.data = password;
   }
   private final int field;
   private final String data;
-  private ListPanel loginMenu;
+  private ListPanel tableList;
   
   public final void execute()
   {
-    HallView.setSavedIndex(this.loginMenu.hall, HallView.getIndex(this.loginMenu.hall));
-    HallView.setStartIndex(this.loginMenu.hall, HallView.getSavedIndex(this.loginMenu.hall));
-    HallView.openEntry(this.loginMenu.hall, this.field, this.data);
+    HallView.setSavedIndex(this.tableList.hall, HallView.getIndex(this.tableList.hall));
+    HallView.setStartIndex(this.tableList.hall, HallView.getSavedIndex(this.tableList.hall));
+    HallView.openEntry(this.tableList.hall, this.field, this.data);
   }
 }

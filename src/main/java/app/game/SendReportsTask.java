@@ -20,26 +20,26 @@ public final class SendReportsTask implements Action, Runnable
     for (int i = 0; i < units.size(); i++)
     {
       Game.showMessage(Labels.reportTexts[0]);
-      Unit ticket = (Unit)units.elementAt(i);
+      Unit unit = (Unit)units.elementAt(i);
       
       String bubbleStr = "";
-      if (ticket.upgrades[0]) 
+      if (unit.upgrades[0]) 
       {
-        Requests.getInstance().sendUnitAction(GameState.battleId, ticket.id, 121);
+        Requests.getInstance().sendUnitAction(GameState.battleId, unit.id, 121);
         bubbleStr = Labels.reportTexts[1];
         ok = true;
       }
-      if (ticket.upgrades[1]) 
+      if (unit.upgrades[1]) 
       {
-        Requests.getInstance().sendUnitAction(GameState.battleId, ticket.id, 120);
+        Requests.getInstance().sendUnitAction(GameState.battleId, unit.id, 120);
         if (!bubbleStr.equals("")) bubbleStr = bubbleStr + ", ";
         bubbleStr = bubbleStr + Labels.reportTexts[3];
         ok = true;
       }
       if (!bubbleStr.equals(""))
       {
-        ticket.label = new TextLabel(25, bubbleStr, (byte)0);
-        ticket.label.setPosition(ticket.x, ticket.y - 45);
+        unit.label = new TextLabel(25, bubbleStr, (byte)0);
+        unit.label.setPosition(unit.x, unit.y - 45);
       }
     }
     if (ok)

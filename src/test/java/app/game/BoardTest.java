@@ -79,9 +79,12 @@ public class BoardTest extends Harness
     for (int i = 0; i < 5; i++) move(screen, i == 0 ? 0 : 1);
     logged("request 24 6 10 1 0 14 10");
     shows("You won the game");
+    key(-5);
     key(-7);
-    server.log.clear();
     screen = join("Oak");
+    logged("request 22 1 Oak");
+    assertEquals(1, server.log.stream().filter(line -> line.startsWith("request 24")).count());
+    server.log.clear();
     for (int i = 0; i < 5; i++) move(screen, i == 0 ? 0 : 2);
     java.lang.reflect.Field board = GameScreen.class.getDeclaredField("board");
     board.setAccessible(true);
