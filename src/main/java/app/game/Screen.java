@@ -41,6 +41,7 @@ public class Screen
     int y = Game.screenHeight - Game.softKeyHeight;
     g.setColor(0x000000);
     g.fillRect(0, y, Game.screenWidth, Game.softKeyHeight);
+    // MenuItem.paint draws the label 16 pixels right of x
     if (softKeyA != null) softKeyA.paint(g, -14, y + 1);
     if (softKeyC != null) Game.textFont.drawString(g, softKeyC.label, Game.halfWidth, y + 1, 2);
     if (softKeyB != null) softKeyB.paint(g, Game.screenWidth - 18 - Game.textFont.font.stringWidth(softKeyB.label), y + 1);

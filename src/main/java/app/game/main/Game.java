@@ -156,6 +156,7 @@ public final class Game extends Canvas implements Runnable
       }
     }
     if (target == null) return;
+    // -6, -7 and -8 are the soft keys A, B and C
     if (key > -6 || key < -8)
     {
       if (target instanceof MainMenuInput) ((MainMenuInput) target).forwardKey(key);
