@@ -7,17 +7,16 @@ import javax.microedition.rms.RecordStoreException;
 
 public final class AccountStore
 {
-  public AccountStore()
+  public AccountStore() throws RecordStoreException
   {
-    store = lib.RecordStore.openRecordStore("wap4u", true);
+    store = RecordStore.openRecordStore("wap4u", true);
   }
   private static Vector records;
   private static RecordStore store;
   
   private static void load() {
       try{
-    boolean bl = true;
-    store = lib.RecordStore.openRecordStore("wap4u", bl);
+    store = RecordStore.openRecordStore("wap4u", true);
     if (store.getNumRecords() == 0) return;
     byte[] dataRaw = store.getRecord(1);
     Packet input = new Packet((byte) 0, dataRaw);
@@ -54,7 +53,7 @@ public final class AccountStore
     try
     {
       
-      store = lib.RecordStore.openRecordStore("wap4u", true);
+      store = RecordStore.openRecordStore("wap4u", true);
 
       Packet toSave = new Packet((byte) 0);
 

@@ -2,12 +2,11 @@ package app.game.main;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
 import app.game.MapCharacter;
 import app.game.MenuFactory;
-
-import lib.Display;
 
 /**
  * The MIDlet: shows the Game canvas, starts its loop and opens the main menu.
