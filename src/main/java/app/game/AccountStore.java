@@ -77,7 +77,7 @@ public final class AccountStore
     catch (Exception e) {}
   }
   
-  public static void clears()
+  public static void clearStatics()
   {
     records = null;
     store = null;
@@ -86,9 +86,9 @@ public final class AccountStore
   static
   {
     Static.regClass(71);
-    cinitclone();
+    initStatics();
   }
-public static void cinitclone()
+public static void initStatics()
   {
     records = new Vector();
       load();

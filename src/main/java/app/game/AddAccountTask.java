@@ -17,7 +17,7 @@ public final class AddAccountTask implements Action
     static
     {
         Static.regClass(59);
-        cinitclone();
+        initStatics();
     }
 
     AddAccountTask(AccountScreen screen)
@@ -68,9 +68,9 @@ public final class AddAccountTask implements Action
         Game.showMessage(Messages.accountMessages[3]);
     }
 
-    public static void cinitclone() {}
+    public static void initStatics() {}
 
-    public static void clears()
+    public static void clearStatics()
     {
         password = null;
         userName = null;

@@ -8,7 +8,7 @@ public final class AssignTask implements Action, Runnable {
 
 	static {
 		Static.regClass(1);
-		cinitclone();
+		initStatics();
 	}
 
 	public AssignTask(UnitGroup group) {
@@ -66,7 +66,7 @@ public final class AssignTask implements Action, Runnable {
         thread.start();
 	}
 
-	public static void cinitclone() {}
-	public static void clears() {}
+	public static void initStatics() {}
+	public static void clearStatics() {}
 	
 }

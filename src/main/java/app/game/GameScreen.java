@@ -15,10 +15,10 @@ public final class GameScreen extends BaseScreen
   static 
   {
     Static.regClass(73);
-    cinitclone();
+    initStatics();
   }
   
-  public static void cinitclone() {}
+  public static void initStatics() {}
   
   public GameScreen() {}
   
@@ -158,7 +158,7 @@ public final class GameScreen extends BaseScreen
     board.placeOpponent(x, y);
   }
   
-  public static void clears()
+  public static void clearStatics()
   {
     instance = null;
     board = null;

@@ -34,12 +34,12 @@ public final class ImageCache
     return image;
   }
   
-  public static void cinitclone()
+  public static void initStatics()
   {
     cache = new Hashtable();
   }
   
-  public static void clears()
+  public static void clearStatics()
   {
     cache = null;
   }
@@ -47,6 +47,6 @@ public final class ImageCache
   static
   {
     Static.regClass(66);
-    cinitclone();
+    initStatics();
   }
 }

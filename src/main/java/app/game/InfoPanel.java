@@ -20,7 +20,7 @@ public final class InfoPanel extends Panel
     static
     {
         Static.regClass(50);
-        cinitclone();
+        initStatics();
     }
 
     public static InfoPanel getInstance()
@@ -88,11 +88,11 @@ public final class InfoPanel extends Panel
         if (Game.screenWidth < 200) textX = 20;
     }
 
-    public static void cinitclone()
+    public static void initStatics()
     {
     }
 
-    public static void clears()
+    public static void clearStatics()
     {
         instance = null;
     }

@@ -21,10 +21,10 @@ public final class MainMenuInput extends Screen
     static
     {
         Static.regClass(5);
-        cinitclone();
+        initStatics();
     }
 
-    public static void cinitclone()
+    public static void initStatics()
     {
         awaitingSubmit = false;
     }
@@ -128,7 +128,7 @@ public final class MainMenuInput extends Screen
         textBox.paint(g);
     }
 
-    public static void clears()
+    public static void clearStatics()
     {
         instance = null;
         awaitingSubmit = false;

@@ -168,7 +168,7 @@ public final class MenuFactory
     started = true;
   }
   
-  public static void cinitclone()
+  public static void initStatics()
   {
     started = false;
     
@@ -182,7 +182,7 @@ public final class MenuFactory
     }
   }
   
-  public static void clears()
+  public static void clearStatics()
   {
     menuOffset = 0;
     started = false;
@@ -192,6 +192,6 @@ public final class MenuFactory
   static
   {
     Static.regClass(100);
-    cinitclone();
+    initStatics();
   }
 }

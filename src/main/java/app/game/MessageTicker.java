@@ -19,7 +19,7 @@ public final class MessageTicker
   static 
   {
     Static.regClass(89);
-    cinitclone();
+    initStatics();
   }
   
   public static void setLines(String temp)
@@ -56,13 +56,13 @@ public final class MessageTicker
     Game.showMessage(Labels.tickerStopped);
   }
   
-  public static void cinitclone()
+  public static void initStatics()
   {
     running = false;
     lines = ItemUseAction.splitLines(Labels.defaultTicker, '\n');
   }
   
-  public static void clears()
+  public static void clearStatics()
   {
     running = false;
     lines = null;

@@ -13,7 +13,7 @@ public final class ResetUnitsTask implements Action, Runnable
     static
     {
         Static.regClass(63);
-        cinitclone();
+        initStatics();
     }
 
     ResetUnitsTask() {}
@@ -46,12 +46,12 @@ public final class ResetUnitsTask implements Action, Runnable
         Game.showMessage(Messages.resetMessages[1]);
     }
 
-    public static void cinitclone()
+    public static void initStatics()
     {
         running = false;
     }
 
-    public static void clears()
+    public static void clearStatics()
     {
         running = false;
     }

@@ -13,7 +13,7 @@ public final class SpawnTask implements Action, Runnable
     static
     {
         Static.regClass(87);
-        cinitclone();
+        initStatics();
     }
 
     SpawnTask() {}
@@ -61,12 +61,12 @@ public final class SpawnTask implements Action, Runnable
         else Game.showMessage(Messages.collectMessages[4]);
     }
 
-    public static void cinitclone()
+    public static void initStatics()
     {
         running = false;
     }
 
-    public static void clears()
+    public static void clearStatics()
     {
         running = false;
     }

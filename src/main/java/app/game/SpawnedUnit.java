@@ -20,17 +20,17 @@ public final class SpawnedUnit extends Unit
     static
     {
         Static.regClass(51);
-        cinitclone();
+        initStatics();
     }
 
-    public static void cinitclone()
+    public static void initStatics()
     {
         count = 0;
         maxCount = 5;
         pendingSlot = -1;
     }
 
-    public static void clears()
+    public static void clearStatics()
     {
         playerPos = null;
         spawnPoint = null;

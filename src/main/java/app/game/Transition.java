@@ -38,10 +38,10 @@ public final class Transition
     static
     {
         Static.regClass(32);
-        cinitclone();
+        initStatics();
     }
 
-    public static void cinitclone()
+    public static void initStatics()
     {
         active = false;
         finished = false;
@@ -149,7 +149,7 @@ public final class Transition
         g.drawImage(image, targetX * Screen.scale, (rowY + shake) * Screen.scale - image.getHeight(), Graphics.TOP | Graphics.HCENTER);
     }
 
-    public static void clears()
+    public static void clearStatics()
     {
         direction = 0;
         mode = 0;

@@ -1,7 +1,7 @@
 package app.game;
 
 /**
- * Global view offset, set back to 0,0 by clears().
+ * Global view offset, set back to 0,0 by clearStatics().
  */
 public final class ViewOffset
 {
@@ -12,12 +12,12 @@ public final class ViewOffset
     static
     {
         Static.regClass(53);
-        cinitclone();
+        initStatics();
     }
 
-    public static void cinitclone() {}
+    public static void initStatics() {}
 
-    public static void clears()
+    public static void clearStatics()
     {
         offsetX = 0;
         offsetY = 0;

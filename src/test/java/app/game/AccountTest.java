@@ -35,8 +35,8 @@ public class AccountTest extends Harness
     key(-6);
     shows("That login is saved already");
     int count = AccountStore.getRecords().size();
-    AccountStore.clears();
-    AccountStore.cinitclone();
+    AccountStore.clearStatics();
+    AccountStore.initStatics();
     assertEquals(count, AccountStore.getRecords().size());
     assertTrue(saved("carl"));
   }
