@@ -24,8 +24,7 @@ public final class AccountStore
     {
       String username = input.reader().readUTF();
       String password = input.reader().readUTF();
-      String[] temp = { username, password };
-      records.addElement(temp);
+      records.addElement(new String[] { username, password });
     }
     store.closeRecordStore();}catch(Exception e){}
   }
@@ -38,8 +37,7 @@ public final class AccountStore
   
   static void addRecord(String username, String password)
   {
-    String[] temp = { username, password };
-    records.addElement(temp);
+    records.addElement(new String[] { username, password });
     save();
   }
   

@@ -28,8 +28,7 @@ public final class AssignTask implements Action, Runnable {
         // polls every 20 ms. With loadedCount 40, it requests 59.
         if (source.loadedCount < GameState.entities.size())
         {
-            SlotRequest call = new SlotRequest(source.id, 99 - source.loadedCount);
-            call.send();
+            new SlotRequest(source.id, 99 - source.loadedCount).send();
             Game.showMessage(Messages.waiting);
 
             while (source.loadedCount < GameState.entities.size())
@@ -62,8 +61,7 @@ public final class AssignTask implements Action, Runnable {
 	 * Each call starts a new thread, with no check for a run in progress.
 	 */
 	public final void execute() {
-		Thread thread = new Thread(this);
-        thread.start();
+		new Thread(this).start();
 	}
 
 	public static void initStatics() {}

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Image;
 public final class GameScreen extends BaseScreen
 {
   private static GameScreen instance;
-  private int[][] cells = new int[20][20];
+  private int[][] cells = new int[Board.SIZE][Board.SIZE];
   private static Board board;
   
   static 
@@ -52,7 +52,7 @@ public final class GameScreen extends BaseScreen
     {
       for (int y = 0; y < this.cells[0].length; y++) 
       {
-        int[] column = this.cells[x];column[y] = -1;
+        this.cells[x][y] = -1;
       }
     }
     turnDeadline = (System.currentTimeMillis() + state * 1000);

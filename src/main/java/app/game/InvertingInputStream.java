@@ -17,6 +17,6 @@ public final class InvertingInputStream
   {
     int value = this.in.read();
     if (value == -1) return -1;
-    return (value ^ 0xFFFFFFFF) & 0xFF;
+    return ~value & 0xFF;
   }
 }

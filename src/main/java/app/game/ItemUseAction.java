@@ -18,8 +18,7 @@ public class ItemUseAction implements Action
   {
     if (this.card.count <= 0) 
     {
-      String msg = Texts.noCardsLeft + this.card.name;
-      Game.showMessage(msg);
+      Game.showMessage(Texts.noCardsLeft + this.card.name);
       return;
     }
     this.list.useCard(this.card);
@@ -38,8 +37,7 @@ public class ItemUseAction implements Action
       {
         if (buffer.length() > 0)
         {
-          String line = buffer.toString();
-          lines.addElement(line);
+          lines.addElement(buffer.toString());
         }
         buffer.setLength(0);
       }
@@ -50,8 +48,7 @@ public class ItemUseAction implements Action
     }
     if (buffer.length() > 0)
     {
-      String line = buffer.toString();
-      lines.addElement(line);
+      lines.addElement(buffer.toString());
     }
     return lines;
   }

@@ -13,9 +13,7 @@ public final class MenuFactory
   public static void login(String user, String pass)
   {
     LoginScreen.instance = null;
-    Hashtable args = new Hashtable();
-    LoginScreen loc = LoginScreen.getInstance();
-    loc.open(args, user, pass, (byte)-1);
+    LoginScreen.getInstance().open(new Hashtable(), user, pass, (byte)-1);
     Game.currentScreen = LoginScreen.getInstance();
   }
   
@@ -115,11 +113,7 @@ public final class MenuFactory
    */
   public static void handleMessage(Packet msg)
   {
-    switch (msg.type)
-    {
-    case 65: 
-      ServerAction.waiting = false;
-    }
+    if (msg.type == 65) ServerAction.waiting = false;
     if (msg.type != 72)
     {
       PacketHandler.getInstance().handle(msg);
@@ -163,8 +157,7 @@ public final class MenuFactory
   public static void startWorker()
   {
     if (started) return;
-    NetworkWorker network = new NetworkWorker();
-    new Thread(network).start();
+    new Thread(new NetworkWorker()).start();
     started = true;
   }
   

@@ -48,8 +48,7 @@ public final class MessageTicker
     while (running)
     {
       ThreadUtil.sleep(3000);
-      String line = (String)lines.elementAt(this.lineIndex);
-      MenuFactory.sendChat(line);
+      MenuFactory.sendChat((String)lines.elementAt(this.lineIndex));
       this.lineIndex += 1;
       if (this.lineIndex >= lines.size()) this.lineIndex = 0;
     }

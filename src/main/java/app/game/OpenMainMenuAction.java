@@ -14,18 +14,12 @@ public final class OpenMainMenuAction
     Vector anchors = new Vector();
     for (int j = 0; j < Catalog.slots.length; j++)
     {
-      Action jump = new JumpAction(j);
-      IndexedItem anchor = new IndexedItem(Texts.slotLabel, jump, j);
-      
-      anchors.addElement(anchor);
+      anchors.addElement(new IndexedItem(Texts.slotLabel, new JumpAction(j), j));
     }
     for (int j = 0; j < Catalog.items.size(); j++)
     {
       Item item = (Item)Catalog.items.elementAt(j);
-      Action view = new ViewItemAction(item);
-      ItemEntry anchor = new ItemEntry(Labels.itemLabels[0], view, item, j);
-      
-      anchors.addElement(anchor);
+      anchors.addElement(new ItemEntry(Labels.itemLabels[0], new ViewItemAction(item), item, j));
     }
     subMenus[0] = anchors;
     subMenus[1] = GameState.getInstance().bagEntries();

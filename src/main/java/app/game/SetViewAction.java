@@ -18,9 +18,9 @@ public final class SetViewAction implements Action
     {
       HallView.setColumn(this.hall, HallView.getTargetColumn(this.hall));
       HallView.setRow(this.hall, HallView.getTargetRow(this.hall));
-      ((MapCharacter)GameMidlet.player).x = (HallView.getTargetColumn(this.hall) * 24);
-      ((MapCharacter)GameMidlet.player).y = (HallView.getTargetRow(this.hall) * 24);
-      MapCamera.getInstance().centerOn(((MapCharacter)GameMidlet.player).x * Screen.scale, ((MapCharacter)GameMidlet.player).y * Screen.scale);
+      GameMidlet.player.x = (HallView.getTargetColumn(this.hall) * 24);
+      GameMidlet.player.y = (HallView.getTargetRow(this.hall) * 24);
+      MapCamera.getInstance().centerOn(GameMidlet.player.x * Screen.scale, GameMidlet.player.y * Screen.scale);
     }
     HallView.setTab(this.hall, this.tab);
     if (HallView.getTab(this.hall) < HallView.getTabCount())

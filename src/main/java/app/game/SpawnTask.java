@@ -21,8 +21,7 @@ public final class SpawnTask implements Action, Runnable
     public final void execute()
     {
         if (running) return;
-        Thread thread = new Thread(this);
-        thread.start();
+        new Thread(this).start();
     }
 
     public final void run()

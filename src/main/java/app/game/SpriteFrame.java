@@ -1,7 +1,6 @@
 package app.game;
 
 import javax.microedition.lcdui.Graphics;
-import javax.microedition.lcdui.Image;
 
 public final class SpriteFrame
 {
@@ -21,10 +20,7 @@ public final class SpriteFrame
      */
     public final void draw(Graphics g, int x, int y, int anchor)
     {
-        ImageCache cache = ImageCache.get((int) imageIndex);
-        Image img =
-                cache.image;
-        g.drawRegion(img, srcX * Screen.scale, srcY * Screen.scale,
+        g.drawRegion(ImageCache.get(imageIndex).image, srcX * Screen.scale, srcY * Screen.scale,
                      width * Screen.scale, height * Screen.scale, 0, x, y, anchor);
     }
 }
