@@ -18,11 +18,11 @@ public final class FeedbackAction implements Action
   {
     if (!send)
     {
-      MenuFactory.addAction(Labels.submenuTitles[3], new FeedbackAction(true), 1);
+      MenuFactory.openInputDialog(Labels.submenuTitles[3], new FeedbackAction(true), 1);
       return;
     }
     if (!GameClient.getInstance().connect(-1)) return;
     MenuFactory.startWorker();
-    GameClient.getInstance().sendStrings(5, new String[] {MenuFactory.getSessionKey()});
+    GameClient.getInstance().sendStrings(5, new String[] {MenuFactory.getInputText()});
   }
 }

@@ -41,13 +41,13 @@ public final class GameScreen extends BaseScreen
     }
   }
   
-  public final void enter(int playerID, int state)
+  public final void enter(int playerID, int seconds)
   {
     BaseScreen.started = true;
     this.layout = defaultLayout;
     this.style = defaultStyle;
     this.currentTurn = playerID;
-    turnSeconds = state;
+    turnSeconds = seconds;
     for (int x = 0; x < this.cells.length; x++) 
     {
       for (int y = 0; y < this.cells[0].length; y++) 
@@ -55,7 +55,7 @@ public final class GameScreen extends BaseScreen
         this.cells[x][y] = -1;
       }
     }
-    turnDeadline = (System.currentTimeMillis() + state * 1000);
+    turnDeadline = (System.currentTimeMillis() + seconds * 1000);
     board = new Board();
     rebuildImage();
     if (playerID == GameMidlet.player.id) 
@@ -146,10 +146,10 @@ public final class GameScreen extends BaseScreen
     board.paintGrid(g);
   }
   
-  public final void onNetworkEvent(int user, byte x, byte y, int action)
+  public final void onNetworkEvent(int user, byte x, byte y, int nextTurn)
   {
     turnDeadline = (System.currentTimeMillis() + turnSeconds * 1000);
-    this.currentTurn = action;
+    this.currentTurn = nextTurn;
     if (user == GameMidlet.player.id)
     {
       Board.ownMoveSent = true;

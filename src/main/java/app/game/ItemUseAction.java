@@ -6,12 +6,12 @@ import java.util.Vector;
 
 public class ItemUseAction implements Action
 {
-  ItemUseAction(GameState list, Card battlecard)
+  ItemUseAction(GameState state, Card card)
   {
-    this.list = list;
-    this.card = battlecard;
+    this.state = state;
+    this.card = card;
   }
-  private GameState list;
+  private GameState state;
   private Card card;
   
   public final void execute()
@@ -21,7 +21,7 @@ public class ItemUseAction implements Action
       Game.showMessage(Texts.noCardsLeft + this.card.name);
       return;
     }
-    this.list.useCard(this.card);
+    this.state.useCard(this.card);
   }
   
   ItemUseAction() {}
@@ -33,7 +33,7 @@ public class ItemUseAction implements Action
     for (int i = 0; i < text.length(); i++)
     {
       char c = text.charAt(i);
-      if (c == '\n') 
+      if (c == splitter) 
       {
         if (buffer.length() > 0)
         {

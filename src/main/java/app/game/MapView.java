@@ -40,7 +40,7 @@ public final class MapView extends Screen
     {
       SpawnedUnit walker = new SpawnedUnit(50 + SpawnedUnit.count, (byte) 1);
       walker.placeAtBase();
-      walker.createBody();
+      walker.pickTarget();
       walkers.addElement(walker);
     }
     Game.gameView = this;

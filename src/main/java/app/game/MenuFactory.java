@@ -135,7 +135,7 @@ public final class MenuFactory
    * @param action
    * @param type
    */
-  public static void addAction(String label, Action action, int type)
+  public static void openInputDialog(String label, Action action, int type)
   {
     Game.inputDialog.open(label, action, 1);
     Game.currentScreen = Game.inputDialog;
@@ -144,7 +144,7 @@ public final class MenuFactory
   /**
    * Returns the text entered in the input dialog.
    */
-  public static String getSessionKey()
+  public static String getInputText()
   {
     return Game.inputDialog.field.getText();
   }

@@ -7,9 +7,9 @@ import java.util.Vector;
 public final class MessageTicker
   implements Action, Runnable
 {
-  public MessageTicker(boolean started)
+  public MessageTicker(boolean enabled)
   {
-    this.enabled = started;
+    this.enabled = enabled;
   }
   private int lineIndex = 0;
   public static boolean running;
@@ -22,10 +22,10 @@ public final class MessageTicker
     initStatics();
   }
   
-  public static void setLines(String temp)
+  public static void setLines(String text)
   {
-    if (temp == null) return;
-    lines = ItemUseAction.splitLines(temp, '\n');
+    if (text == null) return;
+    lines = ItemUseAction.splitLines(text, '\n');
   }
   
   public final void execute()

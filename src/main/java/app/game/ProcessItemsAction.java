@@ -12,16 +12,16 @@ public final class ProcessItemsAction implements Action
     boolean ok = false;
     for (int i = 0; i < units.size(); i++)
     {
-      Unit g = (Unit)units.elementAt(i);
-      if (!g.active)
+      Unit unit = (Unit)units.elementAt(i);
+      if (!unit.active)
       {
-        g.label = new TextLabel(25, Labels.unitNotReady, (byte)0);
-        g.label.setPosition(g.x, g.y - 45);
+        unit.label = new TextLabel(25, Labels.unitNotReady, (byte)0);
+        unit.label.setPosition(unit.x, unit.y - 45);
       }
       else
       {
         int action = -1;
-        switch (g.type)
+        switch (unit.type)
         {
         case 50: 
           action = 117;break;
@@ -35,15 +35,15 @@ public final class ProcessItemsAction implements Action
         if (action != -1)
         {
           UnitTask.waitForCount(action, units.size() * 3);
-          Requests.getInstance().sendUnitAction(GameState.battleId, g.id, action);
-          g.label = new TextLabel(25, Labels.unitProcessed, (byte)0);
-          g.label.setPosition(g.x, g.y - 45);
+          Requests.getInstance().sendUnitAction(GameState.battleId, unit.id, action);
+          unit.label = new TextLabel(25, Labels.unitProcessed, (byte)0);
+          unit.label.setPosition(unit.x, unit.y - 45);
           ok = true;
         }
         else
         {
-          g.label = new TextLabel(25, Labels.unitSkipped, (byte)0);
-          g.label.setPosition(g.x, g.y - 45);
+          unit.label = new TextLabel(25, Labels.unitSkipped, (byte)0);
+          unit.label.setPosition(unit.x, unit.y - 45);
         }
       }
     }

@@ -11,7 +11,7 @@ public final class RepeatActionTask
   
   public final void execute()
   {
-    int repeat = Integer.parseInt(MenuFactory.getSessionKey());
+    int repeat = Integer.parseInt(MenuFactory.getInputText());
     if (repeat > 0) {
       for (int i = 0; i < repeat; i++) {
         if (this.target.counts[0] > 0) {

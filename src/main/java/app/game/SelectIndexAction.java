@@ -2,16 +2,16 @@ package app.game;
 
 public final class SelectIndexAction implements Action
 {
-  SelectIndexAction(GameState list, int index)
+  SelectIndexAction(GameState state, int index)
   {
-    this.list = list;
+    this.state = state;
     this.inventoryIndex = index;
   }
-  private GameState list;
+  private GameState state;
   private final int inventoryIndex;
   
   public final void execute()
   {
-    GameState.select(this.list, this.inventoryIndex, 0);
+    GameState.select(this.state, this.inventoryIndex, 0);
   }
 }

@@ -58,7 +58,7 @@ public final class SpawnedUnit extends Unit
     }
 
     // Override
-    public final void createBody()
+    public final void pickTarget()
     {
         target = new Point();
         if (!returning)

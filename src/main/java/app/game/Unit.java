@@ -56,7 +56,7 @@ public class Unit
     setPosition(GameState.basePosition.x, GameState.basePosition.y);
   }
 
-  public void createBody()
+  public void pickTarget()
   {
     target = null;
   }
@@ -73,7 +73,7 @@ public class Unit
     if (x == target.x && y == target.y)
     {
       checkArrival();
-      createBody();
+      pickTarget();
     }
   }
 

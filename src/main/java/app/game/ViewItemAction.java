@@ -21,7 +21,7 @@ public final class ViewItemAction implements Action
     {
       public void execute()
       {
-        MenuFactory.addAction(Labels.useTimes, new RepeatActionTask(item), 1);
+        MenuFactory.openInputDialog(Labels.useTimes, new RepeatActionTask(item), 1);
       }
     }));
     menu.addElement(Game.backItem);
