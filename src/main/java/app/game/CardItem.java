@@ -18,7 +18,7 @@ public class CardItem extends MenuItem
 
   public void paintItem(Graphics g, int x, int y)
   {
-    Catalog.icon(this.card.iconId).draw(g, 7, x, y, 3);
+    Catalog.icon(this.card.iconId).draw(g, 7, x, y, Graphics.HCENTER | Graphics.VCENTER);
   }
 
 }

@@ -1,6 +1,7 @@
 package app.game;
 
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 
 public final class IconItem extends MenuItem
 {
@@ -17,6 +18,6 @@ public final class IconItem extends MenuItem
      */
     public final void paintItem(Graphics g, int x, int y)
     {
-        Hud.icons.drawFrame(spriteId, x, y, 0, 3, g);
+        Hud.icons.drawFrame(spriteId, x, y, Sprite.TRANS_NONE, Graphics.HCENTER | Graphics.VCENTER, g);
     }
 }

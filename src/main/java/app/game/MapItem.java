@@ -1,6 +1,7 @@
 package app.game;
 
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 
 public final class MapItem extends MenuItem
 {
@@ -12,6 +13,6 @@ public final class MapItem extends MenuItem
     public final void paintItem(Graphics g, int x, int y)
     {
         // Always frame 0 of GameState.mapIcons.
-        GameState.mapIcons.drawFrame(0, x, y, 0, 3, g);
+        GameState.mapIcons.drawFrame(0, x, y, Sprite.TRANS_NONE, Graphics.HCENTER | Graphics.VCENTER, g);
     }
 }

@@ -8,6 +8,7 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 import javax.microedition.lcdui.Ticker;
 
 public final class NameInputScreen
@@ -15,9 +16,9 @@ public final class NameInputScreen
 {
   public NameInputScreen()
   {
-    this.inputBox = new TextBox(Labels.tickerInputTexts[0], null, 1024, 524288);
-    this.okCommand = new Command(Labels.tickerInputTexts[1], 4, 1);
-    this.cancelCommand = new Command(Labels.tickerInputTexts[2], 2, 1);
+    this.inputBox = new TextBox(Labels.tickerInputTexts[0], null, 1024, TextField.NON_PREDICTIVE);
+    this.okCommand = new Command(Labels.tickerInputTexts[1], Command.OK, 1);
+    this.cancelCommand = new Command(Labels.tickerInputTexts[2], Command.BACK, 1);
     
     this.inputBox.addCommand(this.okCommand);
     this.inputBox.addCommand(this.cancelCommand);

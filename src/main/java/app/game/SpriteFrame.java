@@ -1,6 +1,7 @@
 package app.game;
 
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 
 public final class SpriteFrame
 {
@@ -16,11 +17,11 @@ public final class SpriteFrame
 
     /**
      * The source rectangle is stored unscaled and multiplied by Screen.scale here. x and y are
-     * used as given, and transform 0 means none.
+     * used as given.
      */
     public final void draw(Graphics g, int x, int y, int anchor)
     {
         g.drawRegion(ImageCache.get(imageIndex).image, srcX * Screen.scale, srcY * Screen.scale,
-                     width * Screen.scale, height * Screen.scale, 0, x, y, anchor);
+                     width * Screen.scale, height * Screen.scale, Sprite.TRANS_NONE, x, y, anchor);
     }
 }

@@ -2,6 +2,7 @@ package app.game;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 /**
  * An image cut into square frames of one size. A frame the image does not hold (the blank
@@ -31,6 +32,6 @@ public final class SpriteSheet
 
   public final void draw(Graphics g, int frame, int x, int y, int anchor)
   {
-    drawFrame(frame, x, y, 0, anchor, g);
+    drawFrame(frame, x, y, Sprite.TRANS_NONE, anchor, g);
   }
 }
